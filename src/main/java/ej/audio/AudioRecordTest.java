@@ -232,11 +232,11 @@ public class AudioRecordTest {
 					// Interrupting the reader after about 16 ms of a 960 ms read must end it early
 					// with a partial, non-zero count.
 					assertTrue(len+"B", len > 0 && len < buffer.length);
-					assertTrue(duration+"ms", duration <= 55);
+					assertTrue(duration+"ms", duration <= MAX_TIMEOUT + MAX_LATENCY / 10);
 				}
 			});
 			thread.start();
-			TestUtils.sleep(16);
+			TestUtils.sleep(MAX_TIMEOUT / 3);
 			thread.interrupt();
 			thread.joinAndAssert();
 		}
