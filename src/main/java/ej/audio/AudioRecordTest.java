@@ -210,8 +210,7 @@ public class AudioRecordTest {
 				assertTrue(duration+"ms", duration <= SMALL_CHUNK_DURATION+MAX_LATENCY);
 			}
 			long duration = Util.platformTimeMillis() - startTime;
-			long expected = SMALL_TOTAL_DURATION;
-			TestUtils.assertEqualsTolerant(expected, duration, SMALL_TOTAL_DURATION * 5 / 100);
+			TestUtils.assertEqualsTolerant(SMALL_TOTAL_DURATION, duration, SMALL_TOTAL_DURATION * 5 / 100);
 		}
 	}
 

@@ -276,9 +276,8 @@ public class AudioTrackTest {
 			audioTrack.writeBuffer(audioBuffer, 0, audioBuffer.length);
 			long elapsedTime = Util.platformTimeMillis() - startTime;
 
-			long expectedChunkDuration = LARGE_CHUNK_DURATION;
 			// 960 ms expected, with 48 ms (5%) tolerance.
-			assertEqualsTolerant(expectedChunkDuration, elapsedTime, expectedChunkDuration * 5 / 100);
+			assertEqualsTolerant(LARGE_CHUNK_DURATION, elapsedTime, LARGE_CHUNK_DURATION * 5 / 100);
 		}
 	}
 
@@ -307,9 +306,8 @@ public class AudioTrackTest {
 			}
 			latencySum = Util.platformTimeMillis() - latencySum;
 
-			long expectedTotalDuration = SMALL_TOTAL_DURATION;
 			// assert that the total of write calls is ok
-			assertEqualsTolerant(expectedTotalDuration, latencySum, expectedTotalDuration * 5 / 100);
+			assertEqualsTolerant(SMALL_TOTAL_DURATION, latencySum, SMALL_TOTAL_DURATION * 5 / 100);
 		}
 	}
 
@@ -325,13 +323,11 @@ public class AudioTrackTest {
 			byte[] audioBuffer1 = new byte[MAX_BUFFER_SIZE];
 			audioTrack.writeBuffer(audioBuffer1, 0, audioBuffer1.length);
 
-			final int requestSize = LARGE_CHUNK_SIZE;
-
 			AssertionThread thread = new AssertionThread("testWriteTimeout", new Runnable() {
 				@SuppressWarnings("synthetic-access")
 				@Override
 				public void run() {
-					byte[] audioBuffer = new byte[requestSize];
+					byte[] audioBuffer = new byte[LARGE_CHUNK_SIZE];
 					long startTime = Util.platformTimeMillis();
 					// Blocks because the buffer is already full; the interrupt cuts it short.
 					int bytesWritten = audioTrack.writeBuffer(audioBuffer, 0, audioBuffer.length);
